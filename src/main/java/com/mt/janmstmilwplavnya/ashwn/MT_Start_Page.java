@@ -31,7 +31,7 @@ public class MT_Start_Page extends Activity {
         setContentView(R.layout.activity_startpage);
 
         fullPageAd();
-        onlinelayout=(RelativeLayout)findViewById(R.id.onlinelayout);
+        onlinelayout=findViewById(R.id.onlinelayout);
         showAppwall();
 
 
@@ -53,14 +53,14 @@ public class MT_Start_Page extends Activity {
             // The strip has to be configured with the package name and "OCC" before layout_recycle
             // builds it.
             mobMatrixAppWall.MobMatrixAppWall(this, Util.MyPackageName(this), "OCC");
-            layout_ad=(LinearLayout)findViewById(R.id.recyclerView_layout);
+            layout_ad=findViewById(R.id.recyclerView_layout);
             strip_ad=mobMatrixAppWall.layout_recycle(this);
             // Adding the strip in each onCreate gives every new instance its own copy of the view.
             layout_ad.addView(strip_ad);
         }
         else
         {
-            ((LinearLayout)findViewById(R.id.recyclerView_layout)).setVisibility(View.GONE);
+            findViewById(R.id.recyclerView_layout).setVisibility(View.GONE);
         }
     }
 
