@@ -29,7 +29,7 @@ public class MT_Splash extends Activity{
 
                 // Stores the startOnce flag so later code can tell the splash has already been
                 // shown once.
-                new MT_Use().sharedPrefepenceAceptingBoolean(MT_Splash.this, "startOnce", true);
+                new MT_Use().sharedPreferenceAcceptingBoolean(MT_Splash.this, "startOnce", true);
                 startActivity(new Intent(MT_Splash.this, MT_Start_Page.class));
                 finish();
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 public class MT_Use {
-    public void sharedPrefepenceAceptingBoolean(Context context, String key, boolean value) {
+    public void sharedPreferenceAcceptingBoolean(Context context, String key, boolean value) {
         PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean(key, value).apply();
     }
 
