@@ -14,19 +14,19 @@ public class MT_Previews extends AppCompatActivity {
      * Slide order follows this array; adding or removing a frame also moves the last valid index
      * below.
      */
-    int pres[] = {R.drawable.frame_6, R.drawable.frame_7, R.drawable.frame_8, R.drawable.frame_9, R.drawable.frame_10};
+    int images[] = {R.drawable.frame_6, R.drawable.frame_7, R.drawable.frame_8, R.drawable.frame_9, R.drawable.frame_10};
     ImageView imageView;
     ImageSwitcher imageSwitcher;
-    float thepointx;
+    float downX;
     /**
      * Last valid index, 4 for five frames; a right-to-left swipe only advances while the position
      * is below it.
      */
-    int columnIndex = pres.length - 1;
+    int lastIndex = images.length - 1;
     /**
-     * Current slide index, always kept between 0 and columnIndex.
+     * Current slide index, always kept between 0 and lastIndex.
      */
-    int imgpospf = 0;
+    int position = 0;
 
 
 
@@ -39,7 +39,7 @@ public class MT_Previews extends AppCompatActivity {
         imageSwitcher = (ImageSwitcher) findViewById(R.id.poswi);
         // The picture is drawn as the ImageView background, so each change has to reset the
         // background.
-        imageView.setBackgroundResource(pres[imgpospf]);
+        imageView.setBackgroundResource(images[position]);
 
     }
 
@@ -49,31 +49,31 @@ public class MT_Previews extends AppCompatActivity {
         switch (touchevent.getAction()) {
             // when user first touches the screen we get the x coordinate
             case MotionEvent.ACTION_DOWN: {
-                thepointx = touchevent.getX();
+                downX = touchevent.getX();
                 break;
             }
             case MotionEvent.ACTION_UP: {
                 float currentXPosition = touchevent.getX();
                 // If finger is dragged from right to left
-                if (thepointx > currentXPosition) {
-                    if ( imgpospf < columnIndex) {
+                if (downX > currentXPosition) {
+                    if ( position < lastIndex) {
                         // The switcher and the index are moved together so the view and the array
                         // position stay in step.
                         imageSwitcher.showNext();
-                        imgpospf++;
-                        imageView.setBackgroundResource(pres[imgpospf]);
+                        position++;
+                        imageView.setBackgroundResource(images[position]);
                     } else {
                         Toast.makeText(getApplicationContext(), "No more Images", Toast.LENGTH_LONG).show();
                     }
                 }
                 // otherwise (dragged from left to right, or not moved)
                 else {
-                    if ( imgpospf > 0) {
+                    if ( position > 0) {
 
                         imageSwitcher.showPrevious();
 
-                        imgpospf--;
-                        imageView.setBackgroundResource(pres[imgpospf]);
+                        position--;
+                        imageView.setBackgroundResource(images[position]);
 
                     } else {
                         Toast.makeText(getApplicationContext(), "No more Images", Toast.LENGTH_LONG).show();
