@@ -12,7 +12,7 @@ public class MT_Splash extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        // This ImageView replaces the inflated layout at line 199, so that layout is shown only
+        // This ImageView replaces the inflated layout, so that layout is shown only
         // briefly.
         ImageView image = new ImageView(this);
         image.setImageResource(R.drawable.frame_1);
